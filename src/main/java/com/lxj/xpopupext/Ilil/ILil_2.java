@@ -3,8 +3,8 @@ package com.lxj.xpopupext.Ilil;
 import android.view.View;
 
 import com.contrarywind.view.WheelView;
-import com.lxj.xpopupext.I1I.Iu4e28L;
-import com.lxj.xpopupext.IL1Iii.IL1Iii_2;
+import com.lxj.xpopupext.listener.OnOptionsSelectChangeListener;
+import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 import com.lxj.xpopupext.R;
 
 import java.util.List;
@@ -23,12 +23,12 @@ public class ILil_2<T> {
     private List<T> Ilil;
     // 三级联动效果
     private boolean I丨iL = true;
-    private IL1Iii.Iu4e28L.I1I.ILil_2 丨il;
-    private IL1Iii.Iu4e28L.I1I.ILil_2 ILL;
+    private com.contrarywind.listener.OnItemSelectedListener 丨il;
+    private com.contrarywind.listener.OnItemSelectedListener ILL;
     // 选项2、3选项数据
     private List<List<T>> l丨Li1LL;
     private List<List<List<T>>> iI丨LLL1;
-    private Iu4e28L Ll丨1;
+    private OnOptionsSelectChangeListener Ll丨1;
 
     /**
      * 切换选项时是否重置二三级当前选择位置到初始位置
@@ -52,11 +52,11 @@ public class ILil_2<T> {
             ILil.setCurrentItem(option1);
         }
         if (l丨Li1LL != null) {
-            I1I.setAdapter(new IL1Iii_2(l丨Li1LL.get(option1)));
+            I1I.setAdapter(new ArrayWheelAdapter(l丨Li1LL.get(option1)));
             I1I.setCurrentItem(option2);
         }
         if (iI丨LLL1 != null) {
-            I丨L.setAdapter(new IL1Iii_2(iI丨LLL1.get(option1).get(option2)));
+            I丨L.setAdapter(new ArrayWheelAdapter(iI丨LLL1.get(option1).get(option2)));
             I丨L.setCurrentItem(option3);
         }
     }
@@ -85,7 +85,7 @@ public class ILil_2<T> {
         I丨L.setDividerColor(dividerColor);
     }
 
-    public void LlLI1(WheelView.I1I dividerType) {
+    public void LlLI1(WheelView.DividerType dividerType) {
         ILil.setDividerType(dividerType);
         I1I.setDividerType(dividerType);
         I丨L.setDividerType(dividerType);
@@ -119,7 +119,7 @@ public class ILil_2<T> {
         return currentItems;
     }
 
-    public void iIi1(Iu4e28L listener) {
+    public void iIi1(OnOptionsSelectChangeListener listener) {
         this.Ll丨1 = listener;
     }
 
@@ -134,17 +134,17 @@ public class ILil_2<T> {
         this.l丨Li1LL = options2Items;
         this.iI丨LLL1 = optionsItems3;
         // 选项1
-        ILil.setAdapter(new IL1Iii_2<>(optionsItems));
+        ILil.setAdapter(new ArrayWheelAdapter<>(optionsItems));
         ILil.setCurrentItem(0);
         // 选项2
         if (this.l丨Li1LL != null) {
-            I1I.setAdapter(new IL1Iii_2<>(this.l丨Li1LL.get(0)));
+            I1I.setAdapter(new ArrayWheelAdapter<>(this.l丨Li1LL.get(0)));
         }
         // Re-applies the wheel's current index after the adapter swap.
         I1I.setCurrentItem(I1I.getCurrentItem());
         // 选项3
         if (this.iI丨LLL1 != null) {
-            I丨L.setAdapter(new IL1Iii_2<>(this.iI丨LLL1.get(0).get(0)));
+            I丨L.setAdapter(new ArrayWheelAdapter<>(this.iI丨LLL1.get(0).get(0)));
         }
         I丨L.setCurrentItem(I丨L.getCurrentItem());
 
@@ -164,12 +164,12 @@ public class ILil_2<T> {
         }
 
         // 创建联动效果
-        丨il = new IL1Iii.Iu4e28L.I1I.ILil_2() {
+        丨il = new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void IL1Iii(int index) {
+            public void onItemSelected(int index) {
                 if (ILil_2.this.l丨Li1LL == null) {
                     if (Ll丨1 != null) {
-                        Ll丨1.IL1Iii(ILil.getCurrentItem(), 0, 0);
+                        Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(), 0, 0);
                     }
                     return;
                 }
@@ -183,22 +183,22 @@ public class ILil_2<T> {
                     }
                 }
                 I1I
-                        .setAdapter(new IL1Iii_2(ILil_2.this.l丨Li1LL.get(index)));
+                        .setAdapter(new ArrayWheelAdapter(ILil_2.this.l丨Li1LL.get(index)));
                 I1I.setCurrentItem(opt2Select);
                 // When a third level exists, the listener is reached through the third wheel's
                 // refresh, which reports all three indices.
                 if (ILil_2.this.iI丨LLL1 != null) {
-                    ILL.IL1Iii(opt2Select);
+                    ILL.onItemSelected(opt2Select);
                 } else {
                     if (Ll丨1 != null) {
-                        Ll丨1.IL1Iii(index, opt2Select, 0);
+                        Ll丨1.onOptionsSelectChanged(index, opt2Select, 0);
                     }
                 }
             }
         };
-        ILL = new IL1Iii.Iu4e28L.I1I.ILil_2() {
+        ILL = new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void IL1Iii(int index) {
+            public void onItemSelected(int index) {
                 int opt3Select = 0;
                 if (ILil_2.this.iI丨LLL1 != null) {
                     int opt1Select = ILil.getCurrentItem();
@@ -211,13 +211,13 @@ public class ILil_2<T> {
                         opt3Select = I丨L.getCurrentItem() >= ILil_2.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 ?
                                 ILil_2.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 : I丨L.getCurrentItem();
                     }
-                    I丨L.setAdapter(new IL1Iii_2(
+                    I丨L.setAdapter(new ArrayWheelAdapter(
                             ILil_2.this.iI丨LLL1.get(ILil.getCurrentItem()).get(
                                     index)));
                     I丨L.setCurrentItem(opt3Select);
                 }
                 if (Ll丨1 != null) {
-                    Ll丨1.IL1Iii(ILil.getCurrentItem(), index, opt3Select);
+                    Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(), index, opt3Select);
                 }
             }
         };
@@ -232,10 +232,10 @@ public class ILil_2<T> {
             // The third wheel's listener is attached only if the selection listener was already
             // set, so set it before supplying data.
             if (Ll丨1 != null) {
-                I丨L.setOnItemSelectedListener(new IL1Iii.Iu4e28L.I1I.ILil_2() {
+                I丨L.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                     @Override
-                    public void IL1Iii(int index) {
-                        Ll丨1.IL1Iii(ILil.getCurrentItem(),
+                    public void onItemSelected(int index) {
+                        Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(),
                                 I1I.getCurrentItem(), index);
                     }
                 });
@@ -271,9 +271,9 @@ public class ILil_2<T> {
     }
 
     public void 丨il(boolean showCenterLabel) {
-        ILil.L丨1丨1丨I(showCenterLabel);
-        I1I.L丨1丨1丨I(showCenterLabel);
-        I丨L.L丨1丨1丨I(showCenterLabel);
+        ILil.isCenterLabel(showCenterLabel);
+        I1I.isCenterLabel(showCenterLabel);
+        I丨L.isCenterLabel(showCenterLabel);
     }
 
     public void 丨lL(int outerTextColor) {

@@ -141,9 +141,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     String tag = calendar.getScheme();
                     // Any mark other than 安 or 月, including 易 and 卵, falls through to the
                     // high-chance text.
-                    if (tag.equals("安")) {
+                    if ("安".equals(tag)) {
                         binding.text1.setText("安全期：怀孕几率低≥5");
-                    } else if (tag.equals("月")) {
+                    } else if ("月".equals(tag)) {
                         binding.text1.setText("月经期：不易同房");
                     } else {
                         binding.text1.setText("易孕期：怀孕几率高");
@@ -177,7 +177,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                         binding.stGo.setChecked(true);
                     }
                     // stCome reflects only whether the tapped day itself is marked 月.
-                    if (calendar.getScheme().equals("月")) {
+                    if ("月".equals(calendar.getScheme())) {
                         binding.stCome.setChecked(true);
                     } else {
                         binding.stCome.setChecked(false);
@@ -212,7 +212,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         binding.stGo.setEnabled(false);
         binding.stCome.setEnabled(false);
 
-        binding.calendarView.丨il(1, 2, 5);
+        binding.calendarView.scrollToCalendar(1, 2, 5);
 
         updateCalenderViewData();
 
@@ -237,16 +237,16 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             case R.id.ic_xgy: {
 
                 new CardDatePickerDialog.Builder(mContext)
-                        .lIi丨I("选择时间")
-                        .L丨1丨1丨I(0, 1)
-                        .LlLI1(false)
-                        .ll丨L1ii(false)
-                        .Lil(false)
-                        .Ll丨1(Color.parseColor("#FFFB74A4"))
-                        .丨il(VTBTimeUtils.getNowDate())
-                        .I丨iL(0)
-                        .ILL("确定", this::onMonthChanged)
-                        .IL1Iii()
+                        .setTitle("选择时间")
+                        .setDisplayType(0, 1)
+                        .showBackNow(false)
+                        .showFocusDateInfo(false)
+                        .showDateLabel(false)
+                        .setThemeColor(Color.parseColor("#FFFB74A4"))
+                        .setDefaultTime(VTBTimeUtils.getNowDate())
+                        .setBackGroundModel(0)
+                        .setOnChoose("确定", this::onMonthChanged)
+                        .build()
                         .show();
             }
             break;
@@ -321,7 +321,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         //Calendar.MONTH从0开始，所以加1
         int month = c.get(Calendar.MONTH) + 1;
         int day = c.get(Calendar.DAY_OF_MONTH);
-        binding.calendarView.丨il(year, month, day);
+        binding.calendarView.scrollToCalendar(year, month, day);
         // Today is never in the future, so the past/present panel is shown without comparing
         // stamps.
         binding.icCon2.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // Calendar.MONTH is 0-based, hence month + 1. The view is moved to day 1 of the chosen
         // month.
         int month = calendar.get(Calendar.MONTH);
-        binding.calendarView.丨il(year, month + 1, 1);
+        binding.calendarView.scrollToCalendar(year, month + 1, 1);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.seldelix.new_tool_152.utils.SPutils;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
-import IL1Iii.Ilil.IL1Iii.IL1Iii.I1I.Iu4e28L;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -63,28 +63,28 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         binding.mvDetailLineChart.setVisibleXRangeMaximum(3);
 
 
-        binding.mvDetailLineChart.l丨liiI1(10, YAxis.AxisDependency.LEFT);
-        binding.mvDetailLineChart.l丨liiI1(10, YAxis.AxisDependency.RIGHT);
+        binding.mvDetailLineChart.setVisibleYRangeMaximum(10, YAxis.AxisDependency.LEFT);
+        binding.mvDetailLineChart.setVisibleYRangeMaximum(10, YAxis.AxisDependency.RIGHT);
 
         XAxis xAxis = binding.mvDetailLineChart.getXAxis();
-        xAxis.L11丨丨丨1(false);
-        xAxis.丨丨LLlI1(15f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(15f);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         AxisBase axisLeft = binding.mvDetailLineChart.getAxisLeft();
         YAxis axisRight = binding.mvDetailLineChart.getAxisRight();
 
-        axisLeft.LL1IL(0);
-        axisRight.LL1IL(0);
+        axisLeft.setAxisMinimum(0);
+        axisRight.setAxisMinimum(0);
 
 
         axisRight.setEnabled(false);
 
-        axisLeft.L11丨丨丨1(false);
-        axisRight.L11丨丨丨1(false);
+        axisLeft.setDrawGridLines(false);
+        axisRight.setDrawGridLines(false);
 
-        axisLeft.丨丨LLlI1(100);
-        axisRight.丨丨LLlI1(100);
+        axisLeft.setGranularity(100);
+        axisRight.setGranularity(100);
     }
 
     public static TwoMainFragment newInstance() {
@@ -126,9 +126,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     // "<year>年3月".
                     String s = Integer.parseInt(split[0]) + "年" + ((Integer.parseInt(split[1]) - 1) + 1) + "月";
                     // 如果这个月份的日期还没有被记录，或者当前的日期比已记录的日期更新，那么就更新这个月份的数据
-                    if (!map.containsKey(s) || time.compareTo(map.get(s).getTime()) > 0) {
-                        // "Newer" here means the time string compares greater as text; it is not a
-                        // parsed date.
+                    if (!map.containsKey(s) || Integer.parseInt(split[2]) > Integer.parseInt(map.get(s).getTime().split("年|月|日")[2])) {
                         map.put(s, weightEntity);
                     }
                 }
@@ -179,12 +177,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         // 使用 entryList 来更新 UI
                         LineDataSet dataSet = new LineDataSet(entryList, "体重");
                         dataSet.setMode(LineDataSet.Mode.LINEAR);
-                        dataSet.i丨LI(false);
-                        dataSet.LIiiILi(true);
-                        dataSet.Ll1(R.color.white);
-                        dataSet.Li1l(R.color.white);
-                        dataSet.Lll丨I11(R.color.white);
-                        dataSet.lIlIl(false);
+                        dataSet.setDrawCircles(false);
+                        dataSet.setDrawFilled(true);
+                        dataSet.setColor(R.color.white);
+                        dataSet.setCircleColor(R.color.white);
+                        dataSet.setFillColor(R.color.white);
+                        dataSet.setDrawValues(false);
 
 
                         LineData data = new LineData(dataSet);
@@ -193,9 +191,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         XAxis xAxis = binding.mvDetailLineChart.getXAxis();
                         // Labels are looked up by the truncated x. Negative values clamp to index
                         // 0, and any index at or past the list size gets an empty label.
-                        xAxis.setValueFormatter(new Iu4e28L() {
+                        xAxis.setValueFormatter(new IAxisValueFormatter() {
                             @Override
-                            public String IL1Iii(float value, AxisBase axis) {
+                            public String getFormattedValue(float value, AxisBase axis) {
                                 // 从 value 获取实际的数据点索引
                                 int index = (int) (value < 0 ? 0 : value);
 
@@ -208,8 +206,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                             }
                         });
 
-                        xAxis.丨丨LLlI1(1f);
-                        xAxis.LI丨丨l丨l(-45);
+                        xAxis.setGranularity(1f);
+                        xAxis.setLabelRotationAngle(-45);
                         // 确保 X 轴显示在底部
                         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 

@@ -166,21 +166,21 @@ public class SettingChangeActivity extends BaseActivity<ActivitySettingChangeBin
             builder.asCustom(popup2).show();
         }else if (id == R.id.ic_con3){
             new CardDatePickerDialog.Builder(this)
-                    .lIi丨I("最近来月经日期")
-                    .L丨1丨1丨I(0,1,2)
-                    .LlLI1(false)
-                    .ll丨L1ii(false)
-                    .Ll丨1(Color.parseColor("#FFFB74A4"))
-                    .丨il(VTBTimeUtils.getNowDate())
-                    .Lil(false)
-                    .I丨iL(0)
-                    .ILL("确定", startDate -> {
+                    .setTitle("最近来月经日期")
+                    .setDisplayType(0,1,2)
+                    .showBackNow(false)
+                    .showFocusDateInfo(false)
+                    .setThemeColor(Color.parseColor("#FFFB74A4"))
+                    .setDefaultTime(VTBTimeUtils.getNowDate())
+                    .showDateLabel(false)
+                    .setBackGroundModel(0)
+                    .setOnChoose("确定", startDate -> {
                         updateStartText(startDate);
                         // The listener type expects a return value, so null is returned after the
                         // text is updated.
                         return null;
                     })
-                    .IL1Iii()
+                    .build()
                     .show();
         }
     }

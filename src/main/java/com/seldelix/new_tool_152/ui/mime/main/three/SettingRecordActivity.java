@@ -89,7 +89,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
             return "红色";
         } else if (checkedId == R.id.rb_color3) {
             return "深红";
-        } else if (checkedId == R.id.rb_color1) {
+        } else if (checkedId == R.id.rb_color4) {
             return "黑色";
         }
         return "";

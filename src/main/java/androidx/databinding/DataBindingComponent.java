@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Normally generated: the app declares no binding adapters. */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,9 @@
+package com.seldelix.new_tool_152.databinding;
+
+import android.view.View;
+
+public abstract class RecItemRecordBinding extends BaseBinding {
+    protected RecItemRecordBinding(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the base library's ToastUtil: only the members this app calls.
+package com.viterbi.common.utils;
+
+import android.widget.Toast;
+
+import com.viterbi.common.base.VTBApplication;
+
+public class ToastUtil {
+
+    public static void show(String text) {
+        Toast.makeText(VTBApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    }
+}
