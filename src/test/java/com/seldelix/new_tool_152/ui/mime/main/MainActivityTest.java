@@ -94,7 +94,7 @@ public class MainActivityTest {
         tap(start.plusDays(4));
         assertTrue(checked(R.id.st_go));
 
-        tap(start.plusDays(60));
+        tap(start.plusDays(61));
         assertEquals("安全期：怀孕几率低≥5", text(R.id.text1));
         assertFalse(checked(R.id.st_come));
     }
@@ -119,15 +119,16 @@ public class MainActivityTest {
     public void marksFollowTheSavedCycle() {
         assertEquals("月", mark(start));
         assertEquals("月", mark(start.plusDays(4)));
-        assertNull(mark(start.plusDays(5)));
+        assertEquals("安", mark(start.plusDays(5)));
+        assertEquals("易", mark(start.plusDays(8)));
+        assertEquals("卵", mark(start.plusDays(13)));
+        assertEquals("安", mark(start.plusDays(18)));
         assertNull(mark(start.minusDays(1)));
         assertEquals("月", mark(start.plusDays(28)));
-        assertEquals("月", mark(start.plusDays(59)));
-        assertEquals("安", mark(start.plusDays(60)));
-        assertEquals("易", mark(start.plusDays(62)));
-        assertEquals("卵", mark(start.plusDays(67)));
-        assertEquals("易", mark(start.plusDays(71)));
-        assertEquals("安", mark(start.plusDays(72)));
+        assertEquals("月", mark(start.plusDays(60)));
+        assertEquals("安", mark(start.plusDays(61)));
+        assertEquals("易", mark(start.plusDays(64)));
+        assertEquals("卵", mark(start.plusDays(69)));
     }
 
     @Test
@@ -142,7 +143,7 @@ public class MainActivityTest {
 
         assertNull(mark(start));
         assertEquals("月", mark(start.plusDays(12)));
-        assertNull(mark(start.plusDays(13)));
+        assertEquals("安", mark(start.plusDays(13)));
     }
 
     @Test

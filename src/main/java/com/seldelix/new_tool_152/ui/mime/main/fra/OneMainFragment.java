@@ -164,8 +164,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     }
 
                     // 次日仍为经期时，经期未结束
-                    com.haibin.calendarview.Calendar g = getSchemeCalendar(calendar.getYear(),
-                            calendar.getMonth(), calendar.getDay() + 1, 0xFFFC91B6, "月");
+                    Calendar next = Calendar.getInstance();
+                    next.setTimeInMillis(calendar.getTimeInMillis());
+                    next.add(Calendar.DAY_OF_YEAR, 1);
+                    com.haibin.calendarview.Calendar g = getSchemeCalendar(next.get(Calendar.YEAR),
+                            next.get(Calendar.MONTH) + 1, next.get(Calendar.DAY_OF_MONTH), 0xFFFC91B6, "月");
 
                     // The lookup only hits when g's toString matches a key written in
                     // updateCalenderViewData.
@@ -391,9 +394,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         }
 
         for (int i = 0; i < 100; i++) {
-            // Each pass moves the anchor forward by temp2 - 1 days from where the previous pass
-            // left it.
-            instance.add(Calendar.DAY_OF_YEAR, temp2 - 1);
+            // The anchor is the day before a period. The first pass puts it before the first
+            // period, so that its stretch follows it; each later pass moves it one whole cycle.
+            instance.add(Calendar.DAY_OF_YEAR, i == 0 ? -1 : temp2);
 
             Calendar c2 = Calendar.getInstance();
             c2.setTime(instance.getTime());
@@ -401,15 +404,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             Calendar c3 = Calendar.getInstance();
             c3.setTime(instance.getTime());
             Calendar c4 = Calendar.getInstance();
-            // c4 begins temp2 - 1 + temp1 days after the anchor. For example, with 28 and 5 that
-            // is anchor + 32.
-            c3.add(Calendar.DAY_OF_YEAR, temp2 - 1 + temp1);
+            // c4 begins on the day after this pass's period ends: anchor + temp1 + 1.
+            c3.add(Calendar.DAY_OF_YEAR, temp1 + 1);
             c4.setTime(c3.getTime());
 
             // 生理期
             for (int j = 0; j < temp1; j++) {
                 // Incrementing before marking means the period starts the day after the anchor. On
-                // the first pass with 28 that is start + 28.
+                // the second pass with 28 that is start + 28.
                 c2.add(Calendar.DAY_OF_YEAR, 1);
 
                 String[] split = TimeUtils.millis2String(c2.getTimeInMillis(), "yyyy-MM-dd").split("-");

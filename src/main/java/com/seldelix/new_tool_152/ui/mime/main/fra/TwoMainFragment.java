@@ -37,6 +37,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -102,11 +103,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     /**
      * Reads every weight record on a background thread, keeps one record per calendar month, and
      * plots the latest six months. Chart objects are touched only inside the main-looper post
-     * below. A new single-thread executor is created on every call, which means on every onResume.
+     * below. A new single-thread executor is created on every call, which means on every onResume,
+     * and is shut down once its task has run.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void showZx() {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 Calendar calendar = Calendar.getInstance();
@@ -219,7 +222,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
             }
         });
-
+        executor.shutdown();
     }
 
     @Override

@@ -49,8 +49,8 @@ public class ReckonShowActivity extends BaseActivity<ActivityReckonShowBinding, 
     private String[] ovulationPeriod = null;
 
      /**
-      * Offsets the last period start by each cycle length minus 14 days. For example, longest 30
-      * and shortest 26 give +16 and +12 days, stored as [0] and [1]. Returns null for a null,
+      * Offsets the last period start by each cycle length minus 14 days. For example, shortest 26
+      * and longest 30 give +12 and +16 days, stored as [0] and [1]. Returns null for a null,
       * empty or unparsable date; otherwise both entries are non-null.
       */
      public static String[] calculateOvulationPeriod(String lastPeriodStartDate, int longestPeriodLength, int shortestPeriodLength) {
@@ -68,12 +68,12 @@ public class ReckonShowActivity extends BaseActivity<ActivityReckonShowBinding, 
              Calendar ovulationStartCal = (Calendar) cal.clone();
              // Calendar.add carries into month and year, so an offset that crosses a month end
              // rolls over correctly.
-             ovulationStartCal.add(Calendar.DAY_OF_YEAR, longestPeriodLength - 14);
+             ovulationStartCal.add(Calendar.DAY_OF_YEAR, shortestPeriodLength - 14);
              Date ovulationStartDate = ovulationStartCal.getTime();
              ovulationPeriod[0] = sdf.format(ovulationStartDate);
 
              Calendar ovulationEndCal = (Calendar) cal.clone();
-             ovulationEndCal.add(Calendar.DAY_OF_YEAR, shortestPeriodLength - 14);
+             ovulationEndCal.add(Calendar.DAY_OF_YEAR, longestPeriodLength - 14);
              Date ovulationEndDate = ovulationEndCal.getTime();
              ovulationPeriod[1] = sdf.format(ovulationEndDate);
              return ovulationPeriod;

@@ -43,12 +43,12 @@ public class ReckonTest {
         assertEquals("26", show.getStringExtra("short"));
         assertEquals("2024-01-25", show.getStringExtra("zuijin"));
         ReckonShowActivity result = TestSupport.start(ReckonShowActivity.class, show);
-        assertEquals("2024-02-10\n ~ \n2024-02-06", ((TextView) result.findViewById(R.id.yc_time)).getText().toString());
+        assertEquals("2024-02-06\n ~ \n2024-02-10", ((TextView) result.findViewById(R.id.yc_time)).getText().toString());
     }
 
     @Test
     public void offsetsCrossAYearEndAndBadDatesGiveNothing() {
-        assertArrayEquals(new String[]{"2025-01-07", "2024-12-28"},
+        assertArrayEquals(new String[]{"2024-12-28", "2025-01-07"},
                 ReckonShowActivity.calculateOvulationPeriod("2024-12-20", 32, 22));
         assertNull(ReckonShowActivity.calculateOvulationPeriod(null, 30, 26));
         assertNull(ReckonShowActivity.calculateOvulationPeriod("", 30, 26));
