@@ -1,4 +1,4 @@
-package com.lxj.xpopupext.Ilil;
+package com.lxj.xpopupext.view;
 
 import android.view.View;
 
@@ -14,30 +14,30 @@ import java.util.List;
  * third on the first two. Data is positional, so options2Items.get(i) belongs to first-level item
  * i.
  */
-public class ILil_2<T> {
+public class WheelOptions<T> {
     private WheelView ILil;
     private WheelView I1I;
     private WheelView I丨L;
-    private View IL1Iii;
+    private View view;
 
     private List<T> Ilil;
     // 三级联动效果
-    private boolean I丨iL = true;
-    private com.contrarywind.listener.OnItemSelectedListener 丨il;
-    private com.contrarywind.listener.OnItemSelectedListener ILL;
+    private boolean linkage = true;
+    private com.contrarywind.listener.OnItemSelectedListener wheelListenerOption1;
+    private com.contrarywind.listener.OnItemSelectedListener wheelListenerOption2;
     // 选项2、3选项数据
     private List<List<T>> l丨Li1LL;
     private List<List<List<T>>> iI丨LLL1;
-    private OnOptionsSelectChangeListener Ll丨1;
+    private OnOptionsSelectChangeListener optionsSelectChangeListener;
 
     /**
      * 切换选项时是否重置二三级当前选择位置到初始位置
      */
-    private boolean L丨1丨1丨I;
+    private boolean resetWhenChanged;
 
-    public ILil_2(View view, boolean resetWhenChanged) {
-        this.L丨1丨1丨I = resetWhenChanged;
-        IL1Iii = view;
+    public WheelOptions(View view, boolean resetWhenChanged) {
+        this.resetWhenChanged = resetWhenChanged;
+        this.view = view;
         ILil = view.findViewById(R.id.options1);
         I1I = view.findViewById(R.id.options2);
         I丨L = view.findViewById(R.id.options3);
@@ -47,7 +47,7 @@ public class ILil_2<T> {
      * Order matters here. Each lower adapter is rebuilt for the chosen parents before its position
      * is set, so option2 indexes the list under option1.
      */
-    private void ILL(int option1, int option2, int option3) {
+    private void itemSelected(int option1, int option2, int option3) {
         if (Ilil != null) {
             ILil.setCurrentItem(option1);
         }
@@ -61,37 +61,37 @@ public class ILil_2<T> {
         }
     }
 
-    public void I11L(int textSize) {
+    public void setTextContentSize(int textSize) {
         ILil.setTextSize(textSize);
         I1I.setTextSize(textSize);
         I丨L.setTextSize(textSize);
     }
 
-    public void I11li1(int centerTextColor) {
+    public void setTextColorCenter(int centerTextColor) {
         ILil.setTextColorCenter(centerTextColor);
         I1I.setTextColorCenter(centerTextColor);
         I丨L.setTextColorCenter(centerTextColor);
     }
 
-    public void IL丨丨l(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         ILil.setCyclic(cyclic);
         I1I.setCyclic(cyclic);
         I丨L.setCyclic(cyclic);
     }
 
-    public void Lil(int dividerColor) {
+    public void setDividerColor(int dividerColor) {
         ILil.setDividerColor(dividerColor);
         I1I.setDividerColor(dividerColor);
         I丨L.setDividerColor(dividerColor);
     }
 
-    public void LlLI1(WheelView.DividerType dividerType) {
+    public void setDividerType(WheelView.DividerType dividerType) {
         ILil.setDividerType(dividerType);
         I1I.setDividerType(dividerType);
         I丨L.setDividerType(dividerType);
     }
 
-    public void Ll丨1(boolean gradient) {
+    public void setAlphaGradient(boolean gradient) {
         ILil.setAlphaGradient(gradient);
         I1I.setAlphaGradient(gradient);
         I丨L.setAlphaGradient(gradient);
@@ -101,7 +101,7 @@ public class ILil_2<T> {
      * Returns the three positions. A lower index past its current list falls back to 0: a second
      * wheel at 5, when the list under the first holds 3 items, gives 0.
      */
-    public int[] L丨1丨1丨I() {
+    public int[] getCurrentItems() {
         int[] currentItems = new int[3];
         currentItems[0] = ILil.getCurrentItem();
 
@@ -119,8 +119,8 @@ public class ILil_2<T> {
         return currentItems;
     }
 
-    public void iIi1(OnOptionsSelectChangeListener listener) {
-        this.Ll丨1 = listener;
+    public void setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
+        this.optionsSelectChangeListener = listener;
     }
 
 
@@ -128,7 +128,7 @@ public class ILil_2<T> {
      * Each non-null nested list must hold an entry at index 0, or the initial adapter setup
      * throws. A null level hides its wheel.
      */
-    public void iIlLiL(List<T> optionsItems, List<List<T>> options2Items,
+    public void setPicker(List<T> optionsItems, List<List<T>> options2Items,
                           List<List<List<T>>> optionsItems3) {
         this.Ilil = optionsItems;
         this.l丨Li1LL = options2Items;
@@ -164,78 +164,78 @@ public class ILil_2<T> {
         }
 
         // 创建联动效果
-        丨il = new com.contrarywind.listener.OnItemSelectedListener() {
+        wheelListenerOption1 = new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                if (ILil_2.this.l丨Li1LL == null) {
-                    if (Ll丨1 != null) {
-                        Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(), 0, 0);
+                if (WheelOptions.this.l丨Li1LL == null) {
+                    if (optionsSelectChangeListener != null) {
+                        optionsSelectChangeListener.onOptionsSelectChanged(ILil.getCurrentItem(), 0, 0);
                     }
                     return;
                 }
                 int opt2Select = 0;
                 // Without reset, the second wheel keeps its index, clamped to the new list's last
                 // index. At 4 with a new list of 3 items, it moves to 2.
-                if (!L丨1丨1丨I) {
+                if (!resetWhenChanged) {
                     opt2Select = I1I.getCurrentItem();
-                    if (opt2Select >= ILil_2.this.l丨Li1LL.get(index).size() - 1) {
-                        opt2Select = ILil_2.this.l丨Li1LL.get(index).size() - 1;
+                    if (opt2Select >= WheelOptions.this.l丨Li1LL.get(index).size() - 1) {
+                        opt2Select = WheelOptions.this.l丨Li1LL.get(index).size() - 1;
                     }
                 }
                 I1I
-                        .setAdapter(new ArrayWheelAdapter(ILil_2.this.l丨Li1LL.get(index)));
+                        .setAdapter(new ArrayWheelAdapter(WheelOptions.this.l丨Li1LL.get(index)));
                 I1I.setCurrentItem(opt2Select);
                 // When a third level exists, the listener is reached through the third wheel's
                 // refresh, which reports all three indices.
-                if (ILil_2.this.iI丨LLL1 != null) {
-                    ILL.onItemSelected(opt2Select);
+                if (WheelOptions.this.iI丨LLL1 != null) {
+                    wheelListenerOption2.onItemSelected(opt2Select);
                 } else {
-                    if (Ll丨1 != null) {
-                        Ll丨1.onOptionsSelectChanged(index, opt2Select, 0);
+                    if (optionsSelectChangeListener != null) {
+                        optionsSelectChangeListener.onOptionsSelectChanged(index, opt2Select, 0);
                     }
                 }
             }
         };
-        ILL = new com.contrarywind.listener.OnItemSelectedListener() {
+        wheelListenerOption2 = new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 int opt3Select = 0;
-                if (ILil_2.this.iI丨LLL1 != null) {
+                if (WheelOptions.this.iI丨LLL1 != null) {
                     int opt1Select = ILil.getCurrentItem();
                     // Both indices are clamped to the last valid position before the third list is
                     // looked up.
-                    opt1Select = opt1Select >= ILil_2.this.iI丨LLL1.size() - 1 ? ILil_2.this.iI丨LLL1.size() - 1 : opt1Select;
-                    index = index >= ILil_2.this.l丨Li1LL.get(opt1Select).size() - 1 ?
-                            ILil_2.this.l丨Li1LL.get(opt1Select).size() - 1 : index;
-                    if (!L丨1丨1丨I) {
-                        opt3Select = I丨L.getCurrentItem() >= ILil_2.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 ?
-                                ILil_2.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 : I丨L.getCurrentItem();
+                    opt1Select = opt1Select >= WheelOptions.this.iI丨LLL1.size() - 1 ? WheelOptions.this.iI丨LLL1.size() - 1 : opt1Select;
+                    index = index >= WheelOptions.this.l丨Li1LL.get(opt1Select).size() - 1 ?
+                            WheelOptions.this.l丨Li1LL.get(opt1Select).size() - 1 : index;
+                    if (!resetWhenChanged) {
+                        opt3Select = I丨L.getCurrentItem() >= WheelOptions.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 ?
+                                WheelOptions.this.iI丨LLL1.get(opt1Select).get(index).size() - 1 : I丨L.getCurrentItem();
                     }
                     I丨L.setAdapter(new ArrayWheelAdapter(
-                            ILil_2.this.iI丨LLL1.get(ILil.getCurrentItem()).get(
+                            WheelOptions.this.iI丨LLL1.get(ILil.getCurrentItem()).get(
                                     index)));
                     I丨L.setCurrentItem(opt3Select);
                 }
-                if (Ll丨1 != null) {
-                    Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(), index, opt3Select);
+                if (optionsSelectChangeListener != null) {
+                    optionsSelectChangeListener.onOptionsSelectChanged(ILil.getCurrentItem(), index, opt3Select);
                 }
             }
         };
         // 添加联动监听
-        if (optionsItems != null && this.I丨iL) {
-            ILil.setOnItemSelectedListener(丨il);
+        if (optionsItems != null && this.linkage) {
+            ILil.setOnItemSelectedListener(wheelListenerOption1);
         }
-        if (options2Items != null && this.I丨iL) {
-            I1I.setOnItemSelectedListener(ILL);
+        if (options2Items != null && this.linkage) {
+            I1I.setOnItemSelectedListener(wheelListenerOption2);
         }
-        if (optionsItems3 != null && this.I丨iL) {
+        if (optionsItems3 != null && this.linkage) {
             // The third wheel's listener is attached only if the selection listener was already
             // set, so set it before supplying data.
-            if (Ll丨1 != null) {
+            if (optionsSelectChangeListener != null) {
                 I丨L.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        Ll丨1.onOptionsSelectChanged(ILil.getCurrentItem(),
+                        optionsSelectChangeListener.onOptionsSelectChanged(ILil.getCurrentItem(),
                                 I1I.getCurrentItem(), index);
                     }
                 });
@@ -247,9 +247,9 @@ public class ILil_2<T> {
      * In linked mode the lower adapters are rebuilt for the given parents; otherwise only the
      * positions move.
      */
-    public void lIi丨I(int option1, int option2, int option3) {
-        if (I丨iL) {
-            ILL(option1, option2, option3);
+    public void setCurrentItems(int option1, int option2, int option3) {
+        if (linkage) {
+            itemSelected(option1, option2, option3);
         } else {
             ILil.setCurrentItem(option1);
             I1I.setCurrentItem(option2);
@@ -258,25 +258,25 @@ public class ILil_2<T> {
     }
 
 
-    public void lI丨lii(float lineSpacingMultiplier) {
+    public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
         ILil.setLineSpacingMultiplier(lineSpacingMultiplier);
         I1I.setLineSpacingMultiplier(lineSpacingMultiplier);
         I丨L.setLineSpacingMultiplier(lineSpacingMultiplier);
     }
 
-    public void ll丨L1ii(int itemsVisibleCount) {
+    public void setItemsVisible(int itemsVisibleCount) {
         ILil.setItemsVisibleCount(itemsVisibleCount);
         I1I.setItemsVisibleCount(itemsVisibleCount);
         I丨L.setItemsVisibleCount(itemsVisibleCount);
     }
 
-    public void 丨il(boolean showCenterLabel) {
+    public void isCenterLabel(boolean showCenterLabel) {
         ILil.isCenterLabel(showCenterLabel);
         I1I.isCenterLabel(showCenterLabel);
         I丨L.isCenterLabel(showCenterLabel);
     }
 
-    public void 丨lL(int outerTextColor) {
+    public void setTextColorOut(int outerTextColor) {
         ILil.setTextColorOut(outerTextColor);
         I1I.setTextColorOut(outerTextColor);
         I丨L.setTextColorOut(outerTextColor);

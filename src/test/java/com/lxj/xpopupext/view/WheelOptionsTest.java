@@ -1,4 +1,4 @@
-package com.lxj.xpopupext.Ilil;
+package com.lxj.xpopupext.view;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,25 +19,25 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ILil_2Test {
+public class WheelOptionsTest {
 
     private final LinearLayout root = new LinearLayout(RuntimeEnvironment.getApplication());
     private final WheelView[] wheels = new WheelView[3];
     private int[] changed;
 
-    private ILil_2<String> linked(boolean reset) {
+    private WheelOptions<String> linked(boolean reset) {
         int[] ids = {R.id.options1, R.id.options2, R.id.options3};
         for (int i = 0; i < 3; i++) {
             wheels[i] = new WheelView(RuntimeEnvironment.getApplication());
             wheels[i].setId(ids[i]);
             root.addView(wheels[i]);
         }
-        ILil_2<String> options = new ILil_2<>(root, reset);
-        options.iIi1((a, b, c) -> changed = new int[]{a, b, c});
+        WheelOptions<String> options = new WheelOptions<>(root, reset);
+        options.setOptionsSelectChangeListener((a, b, c) -> changed = new int[]{a, b, c});
         List<List<List<String>>> third = Arrays.asList(
                 Arrays.asList(Arrays.asList("甲1-1"), Arrays.asList("甲2-1", "甲2-2"), Arrays.asList("甲3-1")),
                 Arrays.asList(Arrays.asList("乙1-1", "乙1-2", "乙1-3")));
-        options.iIlLiL(Arrays.asList("甲", "乙"),
+        options.setPicker(Arrays.asList("甲", "乙"),
                 Arrays.asList(Arrays.asList("甲1", "甲2", "甲3"), Arrays.asList("乙1")), third);
         return options;
     }
@@ -50,7 +50,7 @@ public class ILil_2Test {
 
     @Test
     public void choosingAnUpperItemRefillsTheLowerWheels() {
-        ILil_2<String> options = linked(false);
+        WheelOptions<String> options = linked(false);
         turn(wheels[1], 1);
         assertEquals("甲2-2", wheels[2].getDisplayedValues()[1]);
         assertArrayEquals(new int[]{0, 1, 0}, changed);
@@ -60,6 +60,6 @@ public class ILil_2Test {
         assertEquals(Arrays.asList("乙1"), Arrays.asList(wheels[1].getDisplayedValues()));
         assertEquals(Arrays.asList("乙1-1", "乙1-2", "乙1-3"), Arrays.asList(wheels[2].getDisplayedValues()));
         assertArrayEquals(new int[]{1, 0, 0}, changed);
-        assertArrayEquals(new int[]{1, 0, 0}, options.L丨1丨1丨I());
+        assertArrayEquals(new int[]{1, 0, 0}, options.getCurrentItems());
     }
 }
