@@ -20,12 +20,12 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.AgreementUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherView> implements LauncherNavigator {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherNavigator {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new LauncherPresenter(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
         SPutils.init(mContext, "spname");
         first =SPutils.getBoolean("first", false);

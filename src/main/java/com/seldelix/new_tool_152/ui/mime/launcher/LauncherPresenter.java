@@ -1,15 +1,7 @@
 package com.seldelix.new_tool_152.ui.mime.launcher;
 
-public class LauncherPresenter implements LauncherView {
+import com.viterbi.common.base.BasePresenter;
 
-    private final LauncherNavigator view;
-
-    public LauncherPresenter(LauncherNavigator view) {
-        this.view = view;
-    }
-
-    @Override
-    public void onPermissionsGranted() {
-        view.toMain();
-    }
+public interface LauncherPresenter extends BasePresenter {
+    void onPermissionsGranted();
 }
