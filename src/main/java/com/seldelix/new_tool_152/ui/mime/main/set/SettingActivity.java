@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
 
             @Override
             public void onItemSelected(int position, String content) {
-                ((ActivitySettingBinding) binding).editJq.setText(content);
+                binding.editJq.setText(content);
             }
         });
     }
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
 
             @Override
             public void onItemSelected(int position, String content) {
-                ((ActivitySettingBinding) binding).editZq.setText(content);
+                binding.editZq.setText(content);
             }
         });
     }
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
     private Unit showStartDate(Long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String date = sdf.format(new Date(timestamp));
-        ((ActivitySettingBinding) binding).editStart.setText(date);
+        binding.editStart.setText(date);
         return null;
     }
 
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
     private Unit showBirthDate(Long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String date = sdf.format(new Date(timestamp));
-        ((ActivitySettingBinding) binding).editBirth.setText(date);
+        binding.editBirth.setText(date);
         return null;
     }
 
@@ -125,11 +125,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
         // (default 0), shows it.
         int type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
-            ((ActivitySettingBinding) binding).include.ivTitleBack.setVisibility(View.INVISIBLE);
+            binding.include.ivTitleBack.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivitySettingBinding) binding).include.ivTitleBack.setVisibility(View.VISIBLE);
+            binding.include.ivTitleBack.setVisibility(View.VISIBLE);
         }
-        ((ActivitySettingBinding) binding).include.setTitleStr("经期设置");
+        binding.include.setTitleStr("经期设置");
         // Both popups must exist before the ic_con1 and ic_con2 clicks hand them to XPopup.
         initPop1();
         initPop2();
@@ -167,10 +167,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ic_start) {
-            String jq = ((ActivitySettingBinding) binding).editJq.getText().toString();
-            String zq = ((ActivitySettingBinding) binding).editZq.getText().toString();
-            String start = ((ActivitySettingBinding) binding).editStart.getText().toString();
-            String birth = ((ActivitySettingBinding) binding).editBirth.getText().toString();
+            String jq = binding.editJq.getText().toString();
+            String zq = binding.editZq.getText().toString();
+            String start = binding.editStart.getText().toString();
+            String birth = binding.editBirth.getText().toString();
             if (jq.isEmpty() || zq.isEmpty() || start.isEmpty() || birth.isEmpty()) {
                 ToastUtils.showToast("请继续完善信息");
             } else {

@@ -30,7 +30,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
      * getCheckedRadioButtonId returns -1, which matches no branch, so "" is saved.
      */
     private String getSelectedAction() {
-        int checkedId = ((ActivitySettingRecordBinding) binding).radioGroupAa.getCheckedRadioButtonId();
+        int checkedId = binding.radioGroupAa.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_no_action) {
             return "无措施";
         } else if (checkedId == R.id.rb_some_action) {
@@ -42,7 +42,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
     }
 
     private String getSelectedMood() {
-        int checkedId = ((ActivitySettingRecordBinding) binding).radioGroupMood.getCheckedRadioButtonId();
+        int checkedId = binding.radioGroupMood.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_mood1) {
             return "微笑";
         } else if (checkedId == R.id.rb_mood2) {
@@ -58,7 +58,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
     }
 
     private String getSelectedPain() {
-        int checkedId = ((ActivitySettingRecordBinding) binding).radioGroupPain.getCheckedRadioButtonId();
+        int checkedId = binding.radioGroupPain.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_pain1) {
             return "轻度";
         } else if (checkedId == R.id.rb_pain2) {
@@ -70,7 +70,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
     }
 
     private String getSelectedFlow() {
-        int checkedId = ((ActivitySettingRecordBinding) binding).radioGroupFlow.getCheckedRadioButtonId();
+        int checkedId = binding.radioGroupFlow.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_flow1) {
             return "量少";
         } else if (checkedId == R.id.rb_flow2) {
@@ -82,7 +82,7 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
     }
 
     private String getSelectedColor() {
-        int checkedId = ((ActivitySettingRecordBinding) binding).radioGroupColor.getCheckedRadioButtonId();
+        int checkedId = binding.radioGroupColor.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_color1) {
             return "浅红色";
         } else if (checkedId == R.id.rb_color2) {
@@ -101,94 +101,94 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
      */
     private List<String> getSelectedSymptoms() {
         List<String> symptoms = new ArrayList<>();
-        if (((ActivitySettingRecordBinding) binding).cbAche1.isChecked()) {
+        if (binding.cbAche1.isChecked()) {
             symptoms.add("头痛");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche2.isChecked()) {
+        if (binding.cbAche2.isChecked()) {
             symptoms.add("粉刺");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche3.isChecked()) {
+        if (binding.cbAche3.isChecked()) {
             symptoms.add("眩晕");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche4.isChecked()) {
+        if (binding.cbAche4.isChecked()) {
             symptoms.add("发热");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche5.isChecked()) {
+        if (binding.cbAche5.isChecked()) {
             symptoms.add("乳房胀痛");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche6.isChecked()) {
+        if (binding.cbAche6.isChecked()) {
             symptoms.add("身体酸痛");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche7.isChecked()) {
+        if (binding.cbAche7.isChecked()) {
             symptoms.add("小腹坠胀");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche8.isChecked()) {
+        if (binding.cbAche8.isChecked()) {
             symptoms.add("腹痛");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche9.isChecked()) {
+        if (binding.cbAche9.isChecked()) {
             symptoms.add("腰酸");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche10.isChecked()) {
+        if (binding.cbAche10.isChecked()) {
             symptoms.add("瘙痒");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche11.isChecked()) {
+        if (binding.cbAche11.isChecked()) {
             symptoms.add("非经期出血");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche12.isChecked()) {
+        if (binding.cbAche12.isChecked()) {
             symptoms.add("异味");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche13.isChecked()) {
+        if (binding.cbAche13.isChecked()) {
             symptoms.add("粘稠");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche14.isChecked()) {
+        if (binding.cbAche14.isChecked()) {
             symptoms.add("拉丝");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche15.isChecked()) {
+        if (binding.cbAche15.isChecked()) {
             symptoms.add("量多");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche16.isChecked()) {
+        if (binding.cbAche16.isChecked()) {
             symptoms.add("渣状");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche17.isChecked()) {
+        if (binding.cbAche17.isChecked()) {
             symptoms.add("块状");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche18.isChecked()) {
+        if (binding.cbAche18.isChecked()) {
             symptoms.add("泡沫状");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche19.isChecked()) {
+        if (binding.cbAche19.isChecked()) {
             symptoms.add("发黄/发绿");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche20.isChecked()) {
+        if (binding.cbAche20.isChecked()) {
             symptoms.add("带血色");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche21.isChecked()) {
+        if (binding.cbAche21.isChecked()) {
             symptoms.add("贪冷饮");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche22.isChecked()) {
+        if (binding.cbAche22.isChecked()) {
             symptoms.add("嗜辛辣");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche23.isChecked()) {
+        if (binding.cbAche23.isChecked()) {
             symptoms.add("食欲不佳");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche24.isChecked()) {
+        if (binding.cbAche24.isChecked()) {
             symptoms.add("恶心");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche25.isChecked()) {
+        if (binding.cbAche25.isChecked()) {
             symptoms.add("呕吐");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche26.isChecked()) {
+        if (binding.cbAche26.isChecked()) {
             symptoms.add("腹泻");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche27.isChecked()) {
+        if (binding.cbAche27.isChecked()) {
             symptoms.add("便秘");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche28.isChecked()) {
+        if (binding.cbAche28.isChecked()) {
             symptoms.add("烦躁");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche29.isChecked()) {
+        if (binding.cbAche29.isChecked()) {
             symptoms.add("失眠");
         }
-        if (((ActivitySettingRecordBinding) binding).cbAche30.isChecked()) {
+        if (binding.cbAche30.isChecked()) {
             symptoms.add("多梦");
         }
         return symptoms;
@@ -211,17 +211,17 @@ public class SettingRecordActivity extends BaseActivity<ActivitySettingRecordBin
         // hidden action group is still read on save.
         boolean isBirth = SPutils.getBoolean("isBirth", false);
         if (isBirth) {
-            ((ActivitySettingRecordBinding) binding).textAa.setVisibility(View.VISIBLE);
-            ((ActivitySettingRecordBinding) binding).radioGroupAa.setVisibility(View.VISIBLE);
-            ((ActivitySettingRecordBinding) binding).viewAa.setVisibility(View.VISIBLE);
+            binding.textAa.setVisibility(View.VISIBLE);
+            binding.radioGroupAa.setVisibility(View.VISIBLE);
+            binding.viewAa.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySettingRecordBinding) binding).textAa.setVisibility(View.GONE);
-            ((ActivitySettingRecordBinding) binding).radioGroupAa.setVisibility(View.GONE);
-            ((ActivitySettingRecordBinding) binding).viewAa.setVisibility(View.GONE);
+            binding.textAa.setVisibility(View.GONE);
+            binding.radioGroupAa.setVisibility(View.GONE);
+            binding.viewAa.setVisibility(View.GONE);
         }
-        ((ActivitySettingRecordBinding) binding).include.setTitleStr("记录");
-        ((ActivitySettingRecordBinding) binding).include.tvTitleRight.setVisibility(View.VISIBLE);
-        ((ActivitySettingRecordBinding) binding).include.tvTitleRight.setText("保存");
+        binding.include.setTitleStr("记录");
+        binding.include.tvTitleRight.setVisibility(View.VISIBLE);
+        binding.include.tvTitleRight.setText("保存");
 
         CoreManager.getInstance().register(this);
     }
