@@ -72,14 +72,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * Weight picker from 40.0 to 200 in steps of 0.1. Choosing a value writes it straight to the
      * database for the day selected in the calendar.
      */
-    private void initPop1() {
+    private void initWeightPicker() {
         popup = new CommonPickerPopup(mContext);
 
         ArrayList<String> data = new ArrayList<>();
         // The double sum drifts, so each value is formatted with "%.1f" to show one clean decimal.
         double i = 40;
         while (i <= 200) {
-            data.add("" + String.format(Locale.US, "%.1f", i));
+            data.add(String.format(Locale.US, "%.1f", i));
             i += 0.1;
         }
 
@@ -219,7 +219,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         updateCalenderViewData();
 
-        initPop1();
+        initWeightPicker();
 
         CoreManager.getInstance().showInContainer(getActivity(),binding.container5);
     }
@@ -367,8 +367,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         // jq and zq must start with a number followed by "天". For example, "5天" gives 5, and a
         // value without "天" throws.
-        int temp1 = Integer.parseInt(jq.substring(0, jq.indexOf("天")));
-        Integer temp2 = Integer.valueOf(cycle.substring(0, cycle.indexOf("天")));
+        int periodDays = Integer.parseInt(jq.substring(0, jq.indexOf("天")));
+        int cycleDays = Integer.parseInt(cycle.substring(0, cycle.indexOf("天")));
 
         Calendar instance = Calendar.getInstance();
         long endTime = TimeUtils.string2Millis(start, "yyyy-MM-dd");
@@ -381,22 +381,22 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         // 第一段经期
         c1.setTime(instance.getTime());
-        // Marks temp1 days starting on the start date itself. With 5 that is start through start +
+        // Marks periodDays days from the start date itself. With 5 that is start through start +
         // 4.
-        for (int i = 0; i < temp1; i++) {
+        for (int i = 0; i < periodDays; i++) {
             String[] split = TimeUtils.millis2String(c1.getTimeInMillis(), "yyyy-MM-dd").split("-");
-            int i1 = Integer.parseInt(split[0]);
-            int i2 = Integer.parseInt(split[1]);
-            int i3 = Integer.parseInt(split[2]);
-            String toString = getSchemeCalendar(i1, i2, i3, 0xFFFC91B6, "月").toString();
-            map.put(toString, getSchemeCalendar(i1, i2, i3, 0xFFFC91B6, "月"));
+            int year = Integer.parseInt(split[0]);
+            int month = Integer.parseInt(split[1]);
+            int day = Integer.parseInt(split[2]);
+            String key = getSchemeCalendar(year, month, day, 0xFFFC91B6, "月").toString();
+            map.put(key, getSchemeCalendar(year, month, day, 0xFFFC91B6, "月"));
             c1.add(Calendar.DAY_OF_YEAR, 1);
         }
 
         for (int i = 0; i < 100; i++) {
             // The anchor is the day before a period. The first pass puts it before the first
             // period, so that its stretch follows it; each later pass moves it one whole cycle.
-            instance.add(Calendar.DAY_OF_YEAR, i == 0 ? -1 : temp2);
+            instance.add(Calendar.DAY_OF_YEAR, i == 0 ? -1 : cycleDays);
 
             Calendar c2 = Calendar.getInstance();
             c2.setTime(instance.getTime());
@@ -404,49 +404,49 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             Calendar c3 = Calendar.getInstance();
             c3.setTime(instance.getTime());
             Calendar c4 = Calendar.getInstance();
-            // c4 begins on the day after this pass's period ends: anchor + temp1 + 1.
-            c3.add(Calendar.DAY_OF_YEAR, temp1 + 1);
+            // c4 begins on the day after this pass's period ends: anchor + periodDays + 1.
+            c3.add(Calendar.DAY_OF_YEAR, periodDays + 1);
             c4.setTime(c3.getTime());
 
             // 生理期
-            for (int j = 0; j < temp1; j++) {
+            for (int j = 0; j < periodDays; j++) {
                 // Incrementing before marking means the period starts the day after the anchor. On
                 // the second pass with 28 that is start + 28.
                 c2.add(Calendar.DAY_OF_YEAR, 1);
 
                 String[] split = TimeUtils.millis2String(c2.getTimeInMillis(), "yyyy-MM-dd").split("-");
-                int i1 = Integer.parseInt(split[0]);
-                int i2 = Integer.parseInt(split[1]);
-                int i3 = Integer.parseInt(split[2]);
-                String toString = getSchemeCalendar(i1, i2, i3, 0xFFFC91B6, "月").toString();
-                map.put(toString, getSchemeCalendar(i1, i2, i3, 0xFFFC91B6, "月"));
+                int year = Integer.parseInt(split[0]);
+                int month = Integer.parseInt(split[1]);
+                int day = Integer.parseInt(split[2]);
+                String key = getSchemeCalendar(year, month, day, 0xFFFC91B6, "月").toString();
+                map.put(key, getSchemeCalendar(year, month, day, 0xFFFC91B6, "月"));
 
                 LogUtil.d("Calendar", TimeUtils.millis2String(c2.getTimeInMillis(), "yyyy-MM-dd"));
             }
 
-            int temp9 = 0;
-            int temp8 = 0;
+            int dayOfStretch = 0;
+            int fertileDays = 0;
 
-            for (int j = 0; j < temp2; j++) {
-                temp9++;
+            for (int j = 0; j < cycleDays; j++) {
+                dayOfStretch++;
                 String[] split = TimeUtils.millis2String(c4.getTimeInMillis(), "yyyy-MM-dd").split("-");
-                int i1 = Integer.parseInt(split[0]);
-                int i2 = Integer.parseInt(split[1]);
-                int i3 = Integer.parseInt(split[2]);
+                int year = Integer.parseInt(split[0]);
+                int month = Integer.parseInt(split[1]);
+                int day = Integer.parseInt(split[2]);
 
-                // Within each temp2-day stretch, days 1–3 and 14 onward are 安 and days 4–13 are 易.
-                if (temp9 <= 3 || temp9 > 13) {
-                    String toString = getSchemeCalendar(i1, i2, i3, 0xFFD5F0EF, "安").toString();
-                    map.put(toString, getSchemeCalendar(i1, i2, i3, 0xFFD5F0EF, "安"));
+                // In each stretch of cycleDays days, days 1–3 and 14 on are 安 and days 4–13 are 易.
+                if (dayOfStretch <= 3 || dayOfStretch > 13) {
+                    String key = getSchemeCalendar(year, month, day, 0xFFD5F0EF, "安").toString();
+                    map.put(key, getSchemeCalendar(year, month, day, 0xFFD5F0EF, "安"));
                 } else {
-                    String toString = getSchemeCalendar(i1, i2, i3, 0xFF8B7FF5, "易").toString();
-                    map.put(toString, getSchemeCalendar(i1, i2, i3, 0xFF8B7FF5, "易"));
-                    temp8++;
+                    String key = getSchemeCalendar(year, month, day, 0xFF8B7FF5, "易").toString();
+                    map.put(key, getSchemeCalendar(year, month, day, 0xFF8B7FF5, "易"));
+                    fertileDays++;
 
                     // The 6th 易 day (day 9 of the stretch) is overwritten with 卵.
-                    if (temp8 == 6) {
-                        String toString1 = getSchemeCalendar(i1, i2, i3, 0xFFFFE299, "卵").toString();
-                        map.put(toString1, getSchemeCalendar(i1, i2, i3, 0xFFFFE299, "卵"));
+                    if (fertileDays == 6) {
+                        String ovulationKey = getSchemeCalendar(year, month, day, 0xFFFFE299, "卵").toString();
+                        map.put(ovulationKey, getSchemeCalendar(year, month, day, 0xFFFFE299, "卵"));
                     }
                 }
                 LogUtil.d("Calendar--安全期", TimeUtils.millis2String(c2.getTimeInMillis(), "yyyy-MM-dd"));
