@@ -35,7 +35,7 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
     String text2 = "最近八周期内，\n您的最短周期是_____天";
     String text3 = "您最近一次来月经的日期是\n_____";
 
-    private void initPop1() {
+    private void initLongestPicker() {
         popup = new CommonPickerPopup(this);
         ArrayList<String> nums = new ArrayList<>();
         // The picker offers 20 to 99 inclusive, which is 80 items. setCurrentItem(26) preselects
@@ -50,9 +50,9 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
             @Override
             public void onItemSelected(int pos, String item) {
                 binding.text1.setText("最近八周期内，\n您的最长周期是" + item + "天");
-                // data1 is set only by an actual pick. Opening the picker and cancelling leaves it
+                // longestCycle is set only by a pick. Opening the picker and cancelling leaves it
                 // empty, so the save check still fails.
-                data1 = item;
+                longestCycle = item;
             }
 
             @Override
@@ -60,7 +60,7 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
             }
         });
     }
-    private void initPop2() {
+    private void initShortestPicker() {
 
         popup2 = new CommonPickerPopup(this);
         ArrayList<String> nums = new ArrayList<>();
@@ -75,7 +75,7 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
             @Override
             public void onItemSelected(int pos, String item) {
                 binding.text2.setText("最近八周期内，\n您的最短周期是" + item + "天");
-                data2 = item;
+                shortestCycle = item;
             }
 
             @Override
@@ -88,9 +88,9 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
      * An empty string means "not chosen yet"; saving refuses to continue while any of the three is
      * empty.
      */
-    private String data1 = "";
-    private String data2 = "";
-    private String data3 = "";
+    private String longestCycle = "";
+    private String shortestCycle = "";
+    private String lastPeriodDate = "";
 
     /**
      * The signature fits the Kotlin (Long) -> Unit callback taken by setOnChoose. The yyyy-MM-dd
@@ -101,7 +101,7 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String date = sdf.format(new Date(timeInMillis));
         binding.text3.setText("您最近一次来月经的日期是\n" + date);
-        data3 = date;
+        lastPeriodDate = date;
         return null;
     }
 
@@ -121,15 +121,15 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
                 @Override
                 public void onAction() {
                 // The completeness check runs only when runAction calls back onAction.
-                if (data1.isEmpty()||data2.isEmpty()||data3.isEmpty()){
+                if (longestCycle.isEmpty()||shortestCycle.isEmpty()||lastPeriodDate.isEmpty()){
                     ToastUtils.showToast("还没有填写完整无法计算");
                 }else {
                     Bundle bundle=new Bundle();
                     // The keys "long", "short" and "zuijin" are read back by name in
                     // ReckonShowActivity.initView.
-                    bundle.putString("long",data1);
-                    bundle.putString("short",data2);
-                    bundle.putString("zuijin",data3);
+                    bundle.putString("long",longestCycle);
+                    bundle.putString("short",shortestCycle);
+                    bundle.putString("zuijin",lastPeriodDate);
                     skipAct(ReckonShowActivity.class,bundle);
                 }
 
@@ -168,8 +168,8 @@ public class ReckonActivity extends BaseActivity<ActivityReckonBinding, BasePres
         binding.text2.setText(text2);
         binding.text3.setText(text3);
 
-        initPop1();
-        initPop2();
+        initLongestPicker();
+        initShortestPicker();
     }
 
     @Override

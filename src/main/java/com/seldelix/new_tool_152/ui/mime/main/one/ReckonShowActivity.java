@@ -92,14 +92,14 @@ public class ReckonShowActivity extends BaseActivity<ActivityReckonShowBinding, 
          aShort = intent.getStringExtra("short");
          zuijin = intent.getStringExtra("zuijin");
         // Only the date is checked for empty. Empty or non-numeric lengths throw in
-        // Integer.valueOf and land in the NumberFormatException branch.
+        // Integer.parseInt and land in the NumberFormatException branch.
         if (aLong == null || aShort == null || zuijin == null || zuijin.isEmpty()) {
             Toast.makeText(this, "输入数据无效", Toast.LENGTH_SHORT).show();
 
         } else {
             try {
-                Integer longestPeriodLength = Integer.valueOf(aLong);
-                Integer shortestPeriodLength = Integer.valueOf(aShort);
+                int longestPeriodLength = Integer.parseInt(aLong);
+                int shortestPeriodLength = Integer.parseInt(aShort);
 
                 ovulationPeriod = calculateOvulationPeriod(zuijin, longestPeriodLength, shortestPeriodLength);
                 if (ovulationPeriod==null||ovulationPeriod.length != 2||ovulationPeriod[0] == null || ovulationPeriod[1] == null) {
