@@ -52,7 +52,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     /**
      * Static chart styling, applied once from initView before any data exists; the data set and
-     * the x labels are attached later in showZx.
+     * the x labels are attached later in showWeightChart.
      */
     private void initLineChart() {
         Description description = new Description();
@@ -107,14 +107,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * and is shut down once its task has run.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void showZx() {
+    private void showWeightChart() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Calendar calendar = Calendar.getInstance();
-                int currentYear = calendar.get(Calendar.YEAR);
-                int currentMonth = calendar.get(Calendar.MONTH);
                 List<WeightEntity> list1 = DatabaseManager.getInstance(mContext).getWeightEntityDao().queryAll();
 
                 Map<String, WeightEntity> map = new HashMap<>();
@@ -124,10 +121,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     // malformed string throws in parseInt, which ends this task without updating
                     // the chart.
                     String[] split = time.split("年|月|日");
-                    // The key drops the day, so all records of one month share it. The month goes
-                    // through -1 and then +1 and is unchanged: a month field of "3" gives
-                    // "<year>年3月".
-                    String s = Integer.parseInt(split[0]) + "年" + ((Integer.parseInt(split[1]) - 1) + 1) + "月";
+                    // The key drops the day, so all records of one month share it: a month field of
+                    // "3" gives "<year>年3月".
+                    String s = Integer.parseInt(split[0]) + "年" + Integer.parseInt(split[1]) + "月";
                     // 如果这个月份的日期还没有被记录，或者当前的日期比已记录的日期更新，那么就更新这个月份的数据
                     if (!map.containsKey(s) || Integer.parseInt(split[2]) > Integer.parseInt(map.get(s).getTime().split("年|月|日")[2])) {
                         map.put(s, weightEntity);
@@ -160,15 +156,15 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     months = months.subList(months.size() - 6, months.size());
                 }
                 // X values run 0..n-1 in month order; the value formatter maps each x back to
-                // lables by the same index.
+                // labels by the same index.
                 int index = 0;
                 List<Entry> entryList = new ArrayList<>();
-                List<String> lables = new ArrayList<>();
+                List<String> labels = new ArrayList<>();
                 for (String month : months) {
                     WeightEntity weightEntity = map.get(month);
 
                     float weight = weightEntity.getWeight();
-                    lables.add(month);
+                    labels.add(month);
                     entryList.add(new Entry(index, weight));
                     index++;
                 }
@@ -201,8 +197,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                 int index = (int) (value < 0 ? 0 : value);
 
                                 // 如果索引在 months 列表的范围内，返回对应的月份，否则返回一个空字符串
-                                if (index < lables.size()) {
-                                    return lables.get(index);
+                                if (index < labels.size()) {
+                                    return labels.get(index);
                                 } else {
                                     return ""; // 或者一些默认值
                                 }
@@ -227,7 +223,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
     }
 
     /**
@@ -239,7 +234,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void onResume() {
         super.onResume();
         showlist();
-        showZx();
+        showWeightChart();
         // The block is shown only when the "isBirth" preference is true; a missing key means it
         // stays hidden.
         binding.isBirthLinear.setVisibility(SPutils.getBoolean("isBirth", false) ? View.VISIBLE : View.GONE);
