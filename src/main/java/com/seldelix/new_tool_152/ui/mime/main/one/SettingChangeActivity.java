@@ -38,7 +38,7 @@ public class SettingChangeActivity extends BaseActivity<ActivitySettingChangeBin
      * Builds the picker for textJq with "2天" to "15天", which is 14 entries. Index 5 preselects
      * "7天". The chosen text is saved exactly as shown.
      */
-    private void initPop1(){
+    private void initPeriodPicker(){
         popup = new CommonPickerPopup(this);
         ArrayList<String> list_first = new ArrayList<>();
         for (int i = 2;i<=15;i++){
@@ -62,7 +62,7 @@ public class SettingChangeActivity extends BaseActivity<ActivitySettingChangeBin
      * Builds the picker for textZq with "16天" to "99天", which is 84 entries. Index 12 preselects
      * "28天".
      */
-    private void initPop2(){
+    private void initCyclePicker(){
         popup2 = new CommonPickerPopup(this);
         ArrayList<String> list_first = new ArrayList<>();
         for (int i = 16;i<=99;i++){
@@ -114,8 +114,8 @@ public class SettingChangeActivity extends BaseActivity<ActivitySettingChangeBin
         binding.textJq.setText(userBean.getJq());
         binding.textZq.setText(userBean.getZq());
 
-        initPop1();
-        initPop2();
+        initPeriodPicker();
+        initCyclePicker();
 
         // Defaults to off when no value has been stored.
         isBirth = SPutils.getBoolean("isBirth",false);

@@ -80,7 +80,7 @@ public class WriteAddActivity extends BaseActivity<ActivityWriteAddBinding, Base
 
             binding.day.setText(day+"");
             binding.yearMonth.setText(year+"年"+month);
-            binding.weekDay.setText(weekString+"");
+            binding.weekDay.setText(weekString);
 
 
         } catch (ParseException e) {

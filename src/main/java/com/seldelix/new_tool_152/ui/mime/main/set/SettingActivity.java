@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
      * Period-length picker with "2天" to "15天" (14 entries), so start index 5 is "7天". The chosen
      * label goes into editJq as is, so the saved value keeps the "天" suffix.
      */
-    private void initPop1() {
+    private void initPeriodPicker() {
         popup = new CommonPickerPopup(this);
         List<String> list = new ArrayList<>();
         for (int i = 2; i <= 15; i++) {
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
      * Cycle-length picker with "16天" to "99天" (84 entries), so start index 12 is "28天". The label
      * is copied into editZq with its suffix.
      */
-    private void initPop2() {
+    private void initCyclePicker() {
         popup2 = new CommonPickerPopup(this);
         List<String> list = new ArrayList<>();
         for (int i = 16; i <= 99; i++) {
@@ -131,8 +131,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BasePr
         }
         binding.include.setTitleStr("经期设置");
         // Both popups must exist before the ic_con1 and ic_con2 clicks hand them to XPopup.
-        initPop1();
-        initPop2();
+        initPeriodPicker();
+        initCyclePicker();
     }
 
 
