@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     /** Selects the record tab. */
-    public void skipfenlei() {
+    public void skipRecordTab() {
         showTab(2);
     }
 

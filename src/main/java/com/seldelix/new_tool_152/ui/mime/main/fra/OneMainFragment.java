@@ -283,7 +283,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
             case R.id.linear4: {
                 if (requireActivity() instanceof  MainActivity) {
-                    ((MainActivity) requireActivity()).skipfenlei();
+                    ((MainActivity) requireActivity()).skipRecordTab();
                 }
             }break;
 
